@@ -1,0 +1,44 @@
+// Stand-in for the Vivo ad network's SDK: ad services are not rebuilt. Each call is
+// handed to this network's AdSdk, which reports to the Callback what the SDK would.
+package com.prirolia.vivoad;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import com.prirolia.ads.Callback;
+
+import standin.AdSdk;
+
+public class VivoMobileAdManager {
+
+    private static final AdSdk sdk = new AdSdk();
+
+    public static void init(Activity activity, Callback callback, String appid) throws PackageManager.NameNotFoundException {
+        sdk.init(callback, appid);
+    }
+
+    public static void showSplashAd(String splashId, String param2, String param3, int param4) {
+        sdk.showAtOnce("splash", splashId);
+    }
+
+    public static void loadRewardVideo(String placementId) {
+        sdk.load("reward", placementId);
+    }
+
+    public static void showRewardVideo() {
+        sdk.show("reward");
+    }
+
+    /** Manager calls this to show an interstitial, so it loads and shows. */
+    public static void loadInterstitialAd(String placementId) {
+        sdk.showAtOnce("interstitial", placementId);
+    }
+
+    public static void showBanner(String spaceId, int width, int height, int layout) {
+        sdk.showBanner();
+    }
+
+    public static void hideBanner() {
+        sdk.hideBanner();
+    }
+}
